@@ -59,6 +59,7 @@ public class FocusDialog extends Dialog implements DialogInterface.OnShowListene
         getWindow().setContentView(view);
         getWindow().setGravity(Gravity.CENTER);
         mTipsSure.setOnClickListener(new SureClickListener(this));
+        setOnShowListener(this);
     }
 
     @Override
