@@ -34,7 +34,9 @@ public class SFButton extends Button implements FocusRectHost {
     @Override
     public void notifyFocusChanged(boolean hasFocus, int scrollX, int scrollY) {
         Rect rect = getFocusRect();
-        rect.offset(scrollX, scrollY);
+        if (rect != null) {
+            rect.offset(scrollX, scrollY);
+        }
         FocusRectListener listener = ViewRects.listenerOf(this);
         if (listener != null) {
             listener.onFocusRectChanged(hasFocus, this, rect);

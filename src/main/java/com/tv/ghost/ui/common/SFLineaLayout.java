@@ -48,7 +48,9 @@ public class SFLineaLayout extends LinearLayout implements FocusRectHost {
         Rect rect = getFocusRect();
         // Shifts the rect by the caller's scroll, so the listener gets coordinates in the scrolled
         // frame.
-        rect.offset(scrollX, scrollY);
+        if (rect != null) {
+            rect.offset(scrollX, scrollY);
+        }
         FocusRectListener listener = ViewRects.listenerOf(this);
         if (listener != null) {
             listener.onFocusRectChanged(hasFocus, this, rect);
