@@ -45,7 +45,7 @@ public class ToastHelper {
         if (instance == null) {
             synchronized (ToastHelper.class) {
                 if (instance == null) {
-                    instance = new ToastHelper(APPGlobal.a);
+                    instance = new ToastHelper(APPGlobal.context);
                 }
             }
         }

@@ -9,12 +9,12 @@ import android.content.IntentFilter;
 import unnamed.ToastHelper;
 
 public class APPGlobal extends Application {
-    public static Context a;
+    public static Context context;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        a = this;
+        context = this;
         IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
         filter.addDataScheme("package");
         registerReceiver(new BroadcastReceiver() {
