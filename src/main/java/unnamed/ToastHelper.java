@@ -56,7 +56,7 @@ public class ToastHelper {
         ToastHelper helper = ToastHelper.getInstance();
         PackageInfo pi = null;
         try {
-            pi = helper.context.getPackageManager().getPackageInfo(appPackage, 16384);
+            pi = helper.context.getPackageManager().getPackageInfo(appPackage, PackageManager.GET_CONFIGURATIONS);
             if (pi != null) {
                 ApplicationInfo appInfo = pi.applicationInfo;
                 if (appInfo != null) {
