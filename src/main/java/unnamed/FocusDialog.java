@@ -42,9 +42,9 @@ public class FocusDialog extends Dialog implements DialogInterface.OnShowListene
         // Inflated with no parent, so the root's layout size is dropped and the window size is set
         // below.
         RelativeLayout view = (RelativeLayout) inflater.inflate(R.layout.layout_dialog_toast, null);
-        mFocusView = (FocusView) view.findViewById(R.id.focus_view);
+        mFocusView = view.findViewById(R.id.focus_view);
         mFocusView.setFocusDrawable(R.drawable.ghost_install_item_focus);
-        mTipsSure = (SFButton) view.findViewById(R.id.btn_sure);
+        mTipsSure = view.findViewById(R.id.btn_sure);
         mTipsSure.setOnFocusChangeListener(focusListener);
         ScreenAdapter adapter = ScreenAdapter.from(getContext());
         // The design size is assigned before adapt(view) runs, so the layout is scaled against

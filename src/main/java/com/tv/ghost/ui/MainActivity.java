@@ -19,7 +19,7 @@ public class MainActivity extends Activity implements FocusRectListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        focusView = (FocusView) findViewById(R.id.focus_view);
+        focusView = findViewById(R.id.focus_view);
     }
 
     @Override
