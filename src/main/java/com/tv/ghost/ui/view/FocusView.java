@@ -34,9 +34,8 @@ public class FocusView extends View {
 	 * Later rects animate from the current one. A null rect changes nothing.
 	 */
 	public void animateToRect(Rect rect) {
-		Rect temp = currentRect;
 		//判断上一个焦点框
-		if (temp == null) {
+		if (currentRect == null) {
 			if (rect != null) {
 				RectAnimator anim = animator;
 				// The caller's Rect becomes the working rect, so later animation frames overwrite
@@ -56,15 +55,15 @@ public class FocusView extends View {
 
 		if (rect != null) {
 			RectAnimator anim = animator;
-			anim.from.set(temp);
+			anim.from.set(currentRect);
 			anim.to.set(rect);
 			anim.duration = duration;
 			// Deltas are stored once, and each frame adds a fraction of them to from. E.g. left
 			// moving 100 to 160 gives delta 60, so at progress 0.5 left is 130.
-			anim.deltaLeft = rect.left - temp.left;
-			anim.deltaTop = rect.top - temp.top;
-			anim.deltaRight = rect.right - temp.right;
-			anim.deltaBottom = rect.bottom - temp.bottom;
+			anim.deltaLeft = rect.left - currentRect.left;
+			anim.deltaTop = rect.top - currentRect.top;
+			anim.deltaRight = rect.right - currentRect.right;
+			anim.deltaBottom = rect.bottom - currentRect.bottom;
 			// Same clock that computeScroll reads, so elapsed time is measured consistently.
 			anim.startTime = AnimationUtils.currentAnimationTimeMillis();
 			anim.finished = false;
