@@ -35,9 +35,8 @@ public class FocusDialog extends Dialog implements DialogInterface.OnShowListene
         super(context, R.style.dialog);
         // Must come before any content view is set on the window, or Android throws.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        Window window = this.getWindow();
         // 背景设置为透明
-        window.setBackgroundDrawableResource(android.R.color.transparent);
+        getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         LayoutInflater inflater = LayoutInflater.from(getContext());
         // Inflated with no parent, so the root's layout size is dropped and the window size is set
         // below.
@@ -50,7 +49,6 @@ public class FocusDialog extends Dialog implements DialogInterface.OnShowListene
         // The design size is assigned before adapt(view) runs, so the layout is scaled against
         // 1280x720.
         adapter.designMetrics = DesignMetrics.create(1280, 720);
-        ScreenAdapter.from(getContext());
         ScreenAdapter.adapt(view);
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.width = ScreenAdapter.from(getContext()).scaleWidth(480);
