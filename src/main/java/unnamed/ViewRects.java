@@ -23,4 +23,18 @@ public class ViewRects {
         }
         return null;
     }
+
+    /**
+     * Hands the view's focus rect to its listener, if it has one. The rect is shifted by the
+     * caller's scroll, so the listener gets coordinates in the scrolled frame.
+     */
+    public static void notifyFocusChanged(View view, Rect rect, boolean hasFocus, int scrollX, int scrollY) {
+        if (rect != null) {
+            rect.offset(scrollX, scrollY);
+        }
+        FocusRectListener listener = listenerOf(view);
+        if (listener != null) {
+            listener.onFocusRectChanged(hasFocus, view, rect);
+        }
+    }
 }

@@ -9,7 +9,6 @@ import android.widget.Button;
 import com.mitest.ghost.R;
 
 import unnamed.FocusRectHost;
-import unnamed.FocusRectListener;
 import unnamed.ViewRects;
 
 public class SFButton extends Button implements FocusRectHost {
@@ -33,13 +32,6 @@ public class SFButton extends Button implements FocusRectHost {
 
     @Override
     public void notifyFocusChanged(boolean hasFocus, int scrollX, int scrollY) {
-        Rect rect = getFocusRect();
-        if (rect != null) {
-            rect.offset(scrollX, scrollY);
-        }
-        FocusRectListener listener = ViewRects.listenerOf(this);
-        if (listener != null) {
-            listener.onFocusRectChanged(hasFocus, this, rect);
-        }
+        ViewRects.notifyFocusChanged(this, getFocusRect(), hasFocus, scrollX, scrollY);
     }
 }

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import com.mitest.ghost.R;
 
 import unnamed.FocusRectHost;
-import unnamed.FocusRectListener;
 import unnamed.ViewRects;
 
 /**
@@ -45,16 +44,7 @@ public class SFLineaLayout extends LinearLayout implements FocusRectHost {
 
     @Override
     public void notifyFocusChanged(boolean hasFocus, int scrollX, int scrollY) {
-        Rect rect = getFocusRect();
-        // Shifts the rect by the caller's scroll, so the listener gets coordinates in the scrolled
-        // frame.
-        if (rect != null) {
-            rect.offset(scrollX, scrollY);
-        }
-        FocusRectListener listener = ViewRects.listenerOf(this);
-        if (listener != null) {
-            listener.onFocusRectChanged(hasFocus, this, rect);
-        }
+        ViewRects.notifyFocusChanged(this, getFocusRect(), hasFocus, scrollX, scrollY);
     }
 
     @Override
